@@ -26,7 +26,7 @@ public class AboutDialog extends JDialog
 		JButton close = new JButton("Close");
 		close.addActionListener(e -> dispose());
 		getContentPane().add(close, BorderLayout.SOUTH);
-		setSize(320, 120);
+		setSize(360, 120);
 		setLocationRelativeTo(owner);
 	}
 }
