@@ -1,5 +1,6 @@
 package org.daldador.opengl.load;
 
+import java.awt.Dimension;
 import java.awt.DisplayMode;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
@@ -27,11 +28,12 @@ public class Load
 				if(settings.isFullscreen())
 				{
 					device.setFullScreenWindow(frame);
+					Dimension resolution = settings.getScreenResolution();
 					if(device.isDisplayChangeSupported())
 					{
 						for(DisplayMode mode : device.getDisplayModes())
 						{
-							if(mode.getWidth() == settings.getScreenResolution().width && mode.getHeight() == settings.getScreenResolution().height)
+							if(mode.getWidth() == resolution.width && mode.getHeight() == resolution.height)
 							{
 								device.setDisplayMode(mode);
 								break;

@@ -35,9 +35,10 @@ public class Screen
 		{
 			long dw = listed.width - resolution.width;
 			long dh = listed.height - resolution.height;
-			if(dw * dw + dh * dh < closerDistance)
+			long distance = dw * dw + dh * dh;
+			if(distance < closerDistance)
 			{
-				closerDistance = dw * dw + dh * dh;
+				closerDistance = distance;
 				closer = listed;
 			}
 		}
