@@ -81,9 +81,12 @@ public class AppletContainer extends JApplet implements SceneContainer<GLCanvas>
 	{
 		this.setSize(settings.getSceneDimension());
 		this.setContentPane(getJContentPane());
-		this.addKeyListener(new KeyAdapter(){
+		KeyAdapter keyAdapter = new KeyAdapter(){
 			public void keyReleased(KeyEvent e){AppletContainer.this.keyReleased(e);}
-		});
+		};
+		this.addKeyListener(keyAdapter);
+		// The canvas holds the focus, so it hands its key events to the applet's handler too.
+		getGlScene().addKeyListener(keyAdapter);
 	}
 	
 	private JPanel getJContentPane()

@@ -6,8 +6,10 @@ import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
@@ -143,6 +145,10 @@ public class FrameContainer extends JFrame implements SceneContainer<GLCanvas>
 			} else {
 				glScene.setSize(settings.getSceneDimension());
 			}
+			
+			// The canvas holds the focus, so it hands its events to the frame's own handlers.
+			for(KeyListener keyListener : getKeyListeners()) glScene.addKeyListener(keyListener);
+			for(MouseListener mouseListener : getMouseListeners()) glScene.addMouseListener(mouseListener);
 
 			try
 			{

@@ -1,16 +1,23 @@
 package org.daldador.jogl.container;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
 import org.daldador.jogl.GlTestCanvas;
 import org.daldador.jogl.scene.Scene;
+import org.daldador.opengl.load.AboutDialog;
 import org.daldador.opengl.load.Settings;
 import org.junit.jupiter.api.Test;
 
@@ -80,6 +87,54 @@ class FrameContainerTest
 		finally
 		{
 			frame.dispose();
+		}
+	}
+
+	/**
+	 * Releases F1 on the canvas, as a user does with the canvas focused, and closes the About dialog
+	 * that it must open.
+	 */
+	private static void aboutOnF1(GLCanvas canvas) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> canvas.dispatchEvent(new KeyEvent(canvas, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
+		boolean shown = false;
+		for(int i = 0; i < 250 && !shown; i++)
+		{
+			Thread.sleep(20);
+			for(Window window : Window.getWindows())
+			{
+				if(window instanceof AboutDialog && window.isShowing())
+				{
+					shown = true;
+					SwingUtilities.invokeAndWait(window::dispose);
+				}
+			}
+		}
+		assertTrue(shown, "No About dialog opened");
+	}
+
+	@Test
+	void f1InTheCanvasOpensTheAboutDialog() throws Exception
+	{
+		Settings<Object> settings = new Settings<Object>(Settings.Renderer.JOGL, new Dimension(200, 100));
+		FrameContainer frame = new FrameContainer("Test", GreenScene.class, settings);
+		frame.start();
+		frame.setVisible(true);
+		AppletContainer applet = new AppletContainer("Test", GreenScene.class, settings);
+		applet.init();
+		JFrame browser = new JFrame();
+		browser.add(applet);
+		browser.pack();
+		browser.setVisible(true);
+		try
+		{
+			aboutOnF1(frame.getGlScene());
+			aboutOnF1(applet.getGlScene());
+		}
+		finally
+		{
+			frame.dispose();
+			browser.dispose();
 		}
 	}
 }
