@@ -124,6 +124,14 @@ class TextureAndFontTest
 				ViewingTools.endOrtho(d);
 			});
 			assertEquals(new Rectangle(68, 82, 32, 18), litBounds(canvas, 200));
+
+			// With 8x9 cells: x 84..100 and y 91..100.
+			canvas.draw(d -> {
+				ViewingTools.beginOrtho(d);
+				new Font2DL(d, Font2DL.createDefault(d).getTexture(), new Dimension(8, 9)).drawTextAt(d, "AB", FontAlign.TopRight, 100, 100, 0);
+				ViewingTools.endOrtho(d);
+			});
+			assertEquals(new Rectangle(84, 91, 16, 9), litBounds(canvas, 200));
 		}
 	}
 

@@ -2,6 +2,7 @@ package org.daldador.jogl.font;
 
 import java.awt.Dimension;
 import java.awt.Point;
+import java.nio.charset.StandardCharsets;
 
 import net.java.games.jogl.GL;
 import net.java.games.jogl.GLDrawable;
@@ -180,7 +181,7 @@ public class Font2DL implements FontRenderer
 	
 	public void drawTextAt(GLDrawable glDrawable, String text, FontAlign align, float x, float y, float z)
 	{
-		drawTextAt(glDrawable, text, align, x, y, z, CHAR_SIZE);
+		drawTextAt(glDrawable, text, align, x, y, z, charSize);
 	}
 	
 	/*
@@ -237,9 +238,9 @@ public class Font2DL implements FontRenderer
 		gl.glTranslatef(posX, posY, posZ);
 		
 		gl.glListBase(FONT);
-		// Each byte of the platform-encoded text selects list FONT + byte; characters above 255 or
-		// multi-byte encodings do not map one to one, and the count uses chars, not bytes.
-		gl.glCallLists(text.length(), gl.GL_UNSIGNED_BYTE, text.getBytes());
+		// Each Latin-1 byte of the text selects list FONT + byte, one byte per char; characters above
+		// 255 become '?'.
+		gl.glCallLists(text.length(), gl.GL_UNSIGNED_BYTE, text.getBytes(StandardCharsets.ISO_8859_1));
 		
 		
 		if(!textureActive) gl.glDisable(GL.GL_TEXTURE_2D);
