@@ -49,7 +49,9 @@ public class PictureVisualizator extends Scene
 		if(!generateTexture(glDrawable))
 		{
 			Output.outPrintln("Failed");
-			System.exit(1);
+			// Exits from another thread: this one holds the AWT lock that the exit's hooks wait for.
+			new Thread(() -> System.exit(1)).start();
+			return;
 		}
 
 		gl.glShadeModel(GL.GL_SMOOTH);
@@ -66,7 +68,7 @@ public class PictureVisualizator extends Scene
 	private boolean generateTexture(GLDrawable glDrawable)
 	{
 		TextureLoader textureLoader = new TextureLoader(glDrawable);
-		textureLoader.readPicture(TEXTURE_NAME);
+		if(!textureLoader.readPicture(TEXTURE_NAME)) return false;
 		// Tries a mipmapped texture first. If that yields no texture (a load returns 0 on
 		// failure), it loads again without mipmaps.
 		textures[0] = textureLoader.loadTexture(true);

@@ -1,12 +1,14 @@
 package org.daldador.jogl.tools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -44,6 +46,33 @@ class PictureVisualizatorTest
 			Thread.sleep(20);
 		}
 		throw new AssertionError("No " + type.getSimpleName() + " showed");
+	}
+
+	/**
+	 * Starts the program on these arguments and clicks the settings dialog's load button.
+	 */
+	public static void main(String[] args) throws Exception
+	{
+		new Thread(() -> PictureVisualizator.main(args)).start();
+		JDialog settings = waitFor(JDialog.class, d -> d.getTitle().startsWith("OpenGl Loader"));
+		SwingUtilities.invokeAndWait(((JButton) settings.getContentPane().getComponent(3))::doClick);
+	}
+
+	@Test
+	void aMissingPictureEndsTheProgramWithAFailure() throws Exception
+	{
+		Process program = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				PictureVisualizatorTest.class.getName(), new File(dir, "none.png").getPath()).redirectErrorStream(true).start();
+		try
+		{
+			assertTrue(program.waitFor(60, TimeUnit.SECONDS), "The program still runs");
+			assertEquals(1, program.exitValue());
+			assertTrue(new String(program.getInputStream().readAllBytes()).contains("Failed"));
+		}
+		finally
+		{
+			program.destroyForcibly();
+		}
 	}
 
 	@Test
