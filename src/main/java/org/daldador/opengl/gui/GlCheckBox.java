@@ -214,7 +214,10 @@ public abstract class GlCheckBox extends GlContainer implements Selectable
     public void setStateComponent(GlComponent stateComponent)
     {
         if(!(stateComponent instanceof Selectable)) throw new RuntimeException("GlCheckBox.setStateComponent : stateComponent must implements Selectable interface.");
+        removeComponent(this.stateComponent);
         this.stateComponent = stateComponent;
+        stateComponent.ownerOwnRegion = true;
+        addComponent(stateComponent);
         update();
         pack();
     }
@@ -225,7 +228,10 @@ public abstract class GlCheckBox extends GlContainer implements Selectable
     
     public void setDataComponent(GlComponent comp)
     {
+        removeComponent(dataComponent);
         dataComponent = comp;
+        comp.ownerOwnRegion = true;
+        addComponent(comp);
         update();
         pack();
     }

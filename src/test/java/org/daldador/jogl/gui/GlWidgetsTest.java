@@ -78,6 +78,12 @@ class GlWidgetsTest
 		click(container, 25, 30);
 		assertEquals(false, box.isSelected());
 		assertEquals(unchecked, state.getTexture());
+
+		// A new data component is the box's child: a longer text widens the box.
+		GlLabel data = new GlLabel("x");
+		box.setDataComponent(data);
+		data.setText("a longer text");
+		assertEquals(state.getSize().width + data.getSize().width + 4, box.getSize().width);
 	}
 
 	@Test
