@@ -198,6 +198,11 @@ final class ForwardingGL implements GL
 		gl2().glRasterPos3f(x, y, z);
 	}
 
+	public void glRotatef(float angle, float x, float y, float z)
+	{
+		gl2().glRotatef(angle, x, y, z);
+	}
+
 	public void glShadeModel(int mode)
 	{
 		gl2().glShadeModel(mode);

@@ -74,6 +74,7 @@ public interface GL
 	void glPushAttrib(int mask);
 	void glPushMatrix();
 	void glRasterPos3f(float x, float y, float z);
+	void glRotatef(float angle, float x, float y, float z);
 	void glShadeModel(int mode);
 	void glTexCoord2f(float s, float t);
 	void glTexImage2D(int target, int level, int internalFormat, int width, int height, int border, int format, int type, byte[] pixels);

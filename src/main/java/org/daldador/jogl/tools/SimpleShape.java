@@ -861,39 +861,41 @@ public class SimpleShape
 		if( blend )
 			gl.glDepthMask(false);
 		
-		// hyp is the length of the vector (width, height), so dividing both components by it keeps
-		// each side normal at unit length. With width 3 and height 4, hyp is 5 and the front
+		// hyp is the length of the vector (width/2, height), so dividing both components by it keeps
+		// each side normal at unit length. With width 6 and height 4, hyp is 5 and the front
 		// normal is (0, 0.6, 0.8).
-		double hyp = Math.sqrt(width*width + height*height);
+		double hyp = Math.sqrt(width*width/4 + height*height);
 		
 	 	// All four side triangles share the apex (0, height, 0). Their bases run along a width by
 	 	// width square at y = 0, centered on the origin. For width 2 the base corners are at x and
 	 	// z of plus or minus 1.
 	 	gl.glBegin(GL.GL_TRIANGLES);					
 		 	// Front face
-		 	gl.glNormal3f(0, (float)(width/hyp), (float)(height/hyp));
+		 	gl.glNormal3f(0, (float)(width/2/hyp), (float)(height/hyp));
 		 	gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
 		 	gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( -width/2.0f, 0.0f, width/2.0f);
 		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f(  width/2.0f, 0.0f, width/2.0f);
 		 	// Right Face 
-		 	gl.glNormal3f((float)(height/hyp), (float)(width/hyp), 0);
+		 	gl.glNormal3f((float)(height/hyp), (float)(width/2/hyp), 0);
 		 	gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
-		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, width/2.0f);
+		 	gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, width/2.0f);
 		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
 		 	// Back face
-		 	gl.glNormal3f(0, (float)(width/hyp), -(float)(height/hyp));
+		 	gl.glNormal3f(0, (float)(width/2/hyp), -(float)(height/hyp));
 			gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
-			gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
+			gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
 			gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( -width/2.0f, 0.0f, -width/2.0f);
 		 	// Left Face
-			gl.glNormal3f(-(float)(height/hyp), (float)(width/hyp), 0);
+			gl.glNormal3f(-(float)(height/hyp), (float)(width/2/hyp), 0);
 			gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
 			gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( -width/2.0f, 0.0f, -width/2.0f);
 			gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( -width/2.0f, 0.0f, width/2.0f);
 	 	gl.glEnd();
 	 	
-	 	// Bottom Face
+	 	// Bottom Face, turned over so that it faces down
+	 	gl.glRotatef( 180f, 1f, 0f, 0f );
 	 	drawXZRectCentered( gl, width, width );
+	 	gl.glRotatef( -180f, 1f, 0f, 0f );
 	 	
 	 	// Re-Enable depth writing
 	 	if( blend )
@@ -929,11 +931,11 @@ public class SimpleShape
 		// the glColor3f calls below do not leak the last base color to whatever is drawn next.
 		gl.glPushAttrib(GL.GL_CURRENT_BIT);
 		
-		double hyp = Math.sqrt(width*width + height*height);
+		double hyp = Math.sqrt(width*width/4 + height*height);
 		
 	 	gl.glBegin(GL.GL_TRIANGLES);					
 		 	// Front face
-		 	gl.glNormal3f(0, (float)(width/hyp), (float)(height/hyp));
+		 	gl.glNormal3f(0, (float)(width/2/hyp), (float)(height/hyp));
 		 	// Each glColor3f applies to the vertex that follows it: the apex always gets colorTop
 		 	// and the base corners get color1 or color2. All three arrays need at least three
 		 	// elements. A shorter array throws ArrayIndexOutOfBoundsException partway through the
@@ -945,23 +947,23 @@ public class SimpleShape
 		 	gl.glColor3f( color2[0], color2[1], color2[2] );
 		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f(  width/2.0f, 0.0f, width/2.0f);
 		 	// Right Face 
-		 	gl.glNormal3f((float)(height/hyp), (float)(width/hyp), 0);
+		 	gl.glNormal3f((float)(height/hyp), (float)(width/2/hyp), 0);
 		 	gl.glColor3f( colorTop[0], colorTop[1], colorTop[2] );
 		 	gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
 		 	gl.glColor3f( color2[0], color2[1], color2[2] );
-		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, width/2.0f);
+		 	gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, width/2.0f);
 		 	gl.glColor3f( color1[0], color1[1], color1[2] );
 		 	gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
 		 	// Back face
-		 	gl.glNormal3f(0, (float)(width/hyp), -(float)(height/hyp));
+		 	gl.glNormal3f(0, (float)(width/2/hyp), -(float)(height/hyp));
 		 	gl.glColor3f( colorTop[0], colorTop[1], colorTop[2] );
 			gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
 			gl.glColor3f( color1[0], color1[1], color1[2] );
-			gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
+			gl.glTexCoord2f(0f, 0f);					gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f);
 			gl.glColor3f( color2[0], color2[1], color2[2] );
 			gl.glTexCoord2f(1f, 0f);					gl.glVertex3f( -width/2.0f, 0.0f, -width/2.0f);
 		 	// Left Face
-			gl.glNormal3f(-(float)(height/hyp), (float)(width/hyp), 0);
+			gl.glNormal3f(-(float)(height/hyp), (float)(width/2/hyp), 0);
 			gl.glColor3f( colorTop[0], colorTop[1], colorTop[2] );
 			gl.glTexCoord2f(0.5f, 1f);					gl.glVertex3f(  0.0f, height, 0.0f);
 			gl.glColor3f( color2[0], color2[1], color2[2] );
@@ -976,11 +978,11 @@ public class SimpleShape
 	 		gl.glColor3f( color2[0], color2[1], color2[2] );
 	 		gl.glVertex3f( -width/2.0f, 0.0f, -width/2.0f );
 	 		gl.glColor3f( color1[0], color1[1], color1[2] );
-	 		gl.glVertex3f( -width/2.0f, 0.0f, width/2.0f  );
+	 		gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f );
 	 		gl.glColor3f( color2[0], color2[1], color2[2] );
 	 		gl.glVertex3f( width/2.0f, 0.0f,  width/2.0f  );
 	 		gl.glColor3f( color1[0], color1[1], color1[2] );
-	 		gl.glVertex3f( width/2.0f, 0.0f, -width/2.0f );
+	 		gl.glVertex3f( -width/2.0f, 0.0f, width/2.0f  );
 	 	gl.glEnd();
 	 	
 	 	// The pop comes before the depth mask is restored. The depth mask belongs to the depth
