@@ -83,10 +83,11 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 	 */
 	public void display(GLDrawable glDrawable)
 	{
-		if(selectionMode != PickingEvent.None)
+		// Pick state is read and cleared as one step under the lock on this, which the mouse
+		// handlers that set it also take.
+		synchronized (this)
 		{
-			// Pick state is read and cleared as one step under the lock on this.
-			synchronized (this)
+			if(selectionMode != PickingEvent.None)
 			{
 				// A click has no end point, so start is reused and the rectangle is zero-sized.
 				if(leftPosEnd == null)
@@ -175,7 +176,7 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 	{
 	}
 	
-	public void mousePressed(MouseEvent me)
+	public synchronized void mousePressed(MouseEvent me)
 	{
 		if(pickable != null)
 		{
@@ -191,7 +192,7 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 		}
 	}
 	
-	public void mouseReleased(MouseEvent me)
+	public synchronized void mouseReleased(MouseEvent me)
 	{
 		if(pickable != null)
 		{
@@ -228,7 +229,7 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 		}
 	}
 	
-	public void mouseDragged(MouseEvent me)
+	public synchronized void mouseDragged(MouseEvent me)
 	{
 		// Only counts while the left button is held after a recorded press.
 		if(pickable != null && leftPosStart != null && (me.getModifiersEx() & InputEvent.BUTTON1_DOWN_MASK) == InputEvent.BUTTON1_DOWN_MASK)
@@ -242,7 +243,7 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 	 * Arrives after mouseReleased and overrides its request. A click count above 1 makes it a
 	 * double click.
 	 */
-	public void mouseClicked(MouseEvent me)
+	public synchronized void mouseClicked(MouseEvent me)
 	{
 		if(pickable != null)
 		{
