@@ -103,12 +103,12 @@ public class GlSelectButton extends GlPictureBox implements Selectable
 	}
 	
 	/**
-	 * Applied to the base at once and also remembered, so update() can restore it after a
-	 * deselect.
+	 * Applied to the base at once while unselected, and remembered, so update() can restore it
+	 * after a deselect.
 	 */
 	public void setTexture(int texture)
 	{
-		super.setTexture(texture);
+		if(!selected) super.setTexture(texture);
 		this.textureSave = texture;
 	}
 	
@@ -117,19 +117,19 @@ public class GlSelectButton extends GlPictureBox implements Selectable
 	 */
 	public void setHoverTexture(int overTexture)
 	{
-		super.setOverTexture(overTexture);
+		if(!selected) super.setOverTexture(overTexture);
 		this.overTextureSave = overTexture;
 	}
 
 	public void setDownTexture(int downTexture)
 	{
-		super.setDownTexture(downTexture);
+		if(!selected) super.setDownTexture(downTexture);
 		this.downTextureSave = downTexture;
 	}
 	
 	public void setBackTexture(int backTexture)
 	{
-		super.setBackTexture(backTexture);
+		if(!selected) super.setBackTexture(backTexture);
 		this.backTextureSave = backTexture;
 	}
 	
