@@ -24,7 +24,7 @@ public abstract class GlComponent implements KeyListener, MouseListener, MouseMo
 	 */
 	private Point location = new Point(0, 0);
 	private Dimension size = new Dimension(20, 20);
-	protected Point center = new Point(location.x + size.width / 2, location.y + size.height / 2);
+	protected Point center = new Point(location.x + size.width / 2, location.y - size.height / 2);
 	
 	private boolean enable = true;
 	private boolean visible = true;
