@@ -125,6 +125,7 @@ public class TextureLoader implements org.daldador.opengl.texture.TextureLoader
 			catch(Exception e)
 			{
 				Output.outPrintln(e.getClass().getName()+": "+e.getMessage());
+				gl.glDeleteTextures(1, texture);
 				return 0;
 			}
 		}
