@@ -54,7 +54,12 @@ public class DisplayListHelper
 			}
 			gl.glEndList();
 	
-			//Throw exceptions here
+			//Throw exceptions here, after dropping the incomplete list so the next call compiles again
+			if(exception != null || error != null)
+			{
+				gl.glDeleteLists(DISPLAY_LIST, 1);
+				DISPLAY_LIST = 0;
+			}
 			if(exception != null) throw exception;
 			if(error != null) throw error;
 		}
