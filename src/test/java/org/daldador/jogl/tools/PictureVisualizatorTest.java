@@ -86,10 +86,7 @@ class PictureVisualizatorTest
 		File file = new File(dir, "picture.png");
 		ImageIO.write(picture, "png", file);
 
-		new Thread(() -> PictureVisualizator.main(new String[]{file.getPath()})).start();
-		JDialog settings = waitFor(JDialog.class, d -> d.getTitle().startsWith("OpenGl Loader"));
-		JButton load = (JButton) settings.getContentPane().getComponent(3);
-		SwingUtilities.invokeAndWait(load::doClick);
+		main(new String[]{file.getPath()});
 
 		FrameContainer frame = waitFor(FrameContainer.class, f -> true);
 		JFrame java2D = waitFor(JFrame.class, f -> f.getTitle().startsWith("Texture visualizator [Java2D]"));
