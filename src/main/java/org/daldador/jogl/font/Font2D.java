@@ -37,7 +37,7 @@ public class Font2D implements FontRenderer
 	 * 256/16 = 16 pixels wide and 256/14 = 18 pixels high after integer division, so the 14 rows
 	 * leave 4 unused pixels.
 	 */
-	public static final Dimension CHAR_SIZE = new Dimension((int)(TEXTURE_WIDTH / NB_CHAR_WIDTH), (int)(TEXTURE_HEIGHT / NB_CHAR_HEIGHT));
+	public static final Dimension CHAR_SIZE = new Dimension(TEXTURE_WIDTH / NB_CHAR_WIDTH, TEXTURE_HEIGHT / NB_CHAR_HEIGHT);
 	
 	
 	

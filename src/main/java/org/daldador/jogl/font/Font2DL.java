@@ -33,7 +33,7 @@ public class Font2DL implements FontRenderer
 	public static final int TEXTURE_HEIGHT 	= 256;
 	public static final int NB_CHAR_WIDTH 	= 16;
 	public static final int NB_CHAR_HEIGHT 	= 14;
-	public static final Dimension CHAR_SIZE = new Dimension((int)(TEXTURE_WIDTH / NB_CHAR_WIDTH), (int)(TEXTURE_HEIGHT / NB_CHAR_HEIGHT));
+	public static final Dimension CHAR_SIZE = new Dimension(TEXTURE_WIDTH / NB_CHAR_WIDTH, TEXTURE_HEIGHT / NB_CHAR_HEIGHT);
 	
 	
 	

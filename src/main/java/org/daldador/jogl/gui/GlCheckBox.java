@@ -63,7 +63,7 @@ public class GlCheckBox extends org.daldador.opengl.gui.GlCheckBox implements Dr
 
 		GlLabel dataComponent = new GlLabel(data);
 
-		return new GlCheckBox((GlComponent)stateComponent, (GlComponent)dataComponent);
+		return new GlCheckBox(stateComponent, dataComponent);
 	}
 
  /**
@@ -97,7 +97,7 @@ public class GlCheckBox extends org.daldador.opengl.gui.GlCheckBox implements Dr
 		stateComponent.setPictureHaveAlphaLayer(true);
 		stateComponent.setSize((int)size.getWidth(), (int)size.getHeight());
 
-		return new GlCheckBox((GlComponent)stateComponent, (GlComponent)dataComponent);
+		return new GlCheckBox(stateComponent, dataComponent);
 	}
 
 	public GlCheckBox(GlComponent stateComponent, GlComponent dataComponent)

@@ -103,12 +103,12 @@ public abstract class Scene implements GLEventListener, WindowListener, KeyListe
 				Point posStart = leftPosStart != null ? leftPosStart : rightPosStart;
 				Point posEnd = leftPosEnd != null ? leftPosEnd : rightPosEnd;
 				
-				int x = (int) Math.min(posStart.x, posEnd.x);
+				int x = Math.min(posStart.x, posEnd.x);
 				// y is flipped using the lower on-screen point. Height 600, start (10,100), end
 				// (50,300) gives x=10, y=300, w=40, h=200.
-				int y = (int) (glDrawable.getSize().height - Math.max(posStart.y, posEnd.y));
-				int width = posEnd == null ? 0 : (int)(Math.abs(posStart.x - posEnd.x));
-				int height = posEnd == null ? 0 : (int)(Math.abs(posStart.y - posEnd.y));
+				int y = glDrawable.getSize().height - Math.max(posStart.y, posEnd.y);
+				int width = posEnd == null ? 0 : Math.abs(posStart.x - posEnd.x);
+				int height = posEnd == null ? 0 : Math.abs(posStart.y - posEnd.y);
 				
 				pickable.processPicking(glDrawable, selectionMode, new Rectangle(x, y, width, height));
 

@@ -432,7 +432,7 @@ public class SettingGUI extends JDialog implements KeyListener
 
 				public Object getElementAt(int index)
 				{
-					Dimension d = (Dimension) resolutions.elementAt(index);
+					Dimension d = resolutions.elementAt(index);
 					// Entries are "W*H" strings, e.g. 1024*768. The selection at 410 matches by
 					// string equality, so both formats must stay the same.
 					return "" + d.width + "*" + d.height;
