@@ -165,12 +165,12 @@ public class Font2D implements FontRenderer
 		{			
 			// Row and column of the cell; for 'A' (65) the offset 33 gives row 2, column 1, cell
 			// top at y = 256 - 36 = 220.
-			int x1 = ((text.charAt(c) - CHAR_OFFSET) / NB_CHAR_WIDTH);
-			int y1 = ((text.charAt(c) - CHAR_OFFSET) % NB_CHAR_WIDTH);
+			int row = ((text.charAt(c) - CHAR_OFFSET) / NB_CHAR_WIDTH);
+			int column = ((text.charAt(c) - CHAR_OFFSET) % NB_CHAR_WIDTH);
 			
 			// The y value is the top of the cell, counted from the texture bottom as OpenGL
 			// texture coordinates are.
-			Point charPos 	= new Point((charW * y1), (TEXTURE_HEIGHT - charH * x1));
+			Point charPos 	= new Point((charW * column), (TEXTURE_HEIGHT - charH * row));
 			
 			/** -------------------- Start drawing ---------------------- */
 			

@@ -114,10 +114,10 @@ public class Font2DL implements FontRenderer
 			/* creates a font list */
 			gl.glNewList(FONT + c, gl.GL_COMPILE);
 			
-				int x1 = ((c - CHAR_OFFSET) / NB_CHAR_WIDTH);
-				int y1 = ((c - CHAR_OFFSET) % NB_CHAR_WIDTH);
+				int row = ((c - CHAR_OFFSET) / NB_CHAR_WIDTH);
+				int column = ((c - CHAR_OFFSET) % NB_CHAR_WIDTH);
 				
-				Point charPos 	= new Point((charW * y1), (TEXTURE_HEIGHT - charH * x1));
+				Point charPos 	= new Point((charW * column), (TEXTURE_HEIGHT - charH * row));
 			
 				/** -------------------- Start drawing ---------------------- */
 				
