@@ -62,7 +62,7 @@ public class GlListSelection extends org.daldador.opengl.gui.GlListSelection imp
 			// one entry, neither shows.
 			if(getIndexList() != 0)
 			{
-				if(isEnable() && mouseHover && mouseHoverLeftArray && getOverColor() != null)
+				if(isEnable() && mouseHover && mouseHoverLeftArrow && getOverColor() != null)
 					gl.glColor3f(getOverColor()[0], getOverColor()[1], getOverColor()[2]);
 				// The arrow is centered half its padded width in from the left edge and raised 2
 				// px, since y grows upward here.
@@ -74,9 +74,9 @@ public class GlListSelection extends org.daldador.opengl.gui.GlListSelection imp
 			{
 				// If the left arrow just set the hover color, the normal color is restored so the
 				// right arrow does not inherit it.
-				if(isEnable() && mouseHover && mouseHoverRightArray && getOverColor() != null)
+				if(isEnable() && mouseHover && mouseHoverRightArrow && getOverColor() != null)
 					gl.glColor3f(getOverColor()[0], getOverColor()[1], getOverColor()[2]);
-				else if(isEnable() && getColor() != null && mouseHover && mouseHoverLeftArray && getOverColor() != null)
+				else if(isEnable() && getColor() != null && mouseHover && mouseHoverLeftArrow && getOverColor() != null)
 					gl.glColor3f(getColor()[0], getColor()[1], getColor()[2]);
 				getFontRenderer().drawTextAt(glDrawable, ">", FontRenderer.FontAlign.Center,
 						getLocation().x + getSize().width - calculateDimension(">").width/2, 

@@ -18,8 +18,8 @@ public abstract class GlListSelection extends GlComponent
 	private float[] overColor = null;
 
 	/** True while the mouse is over the "&lt;" zone, or the "&gt;" zone */
-	protected boolean mouseHoverLeftArray = false;
-	protected boolean mouseHoverRightArray = false;
+	protected boolean mouseHoverLeftArrow = false;
+	protected boolean mouseHoverRightArrow = false;
 
 	/*****************************************************************************************************/
 	/**
@@ -42,29 +42,29 @@ public abstract class GlListSelection extends GlComponent
 	/*****************************************************************************************************/
 
 	/*****************************************************************************************************/
-	private void updateArrays(MouseEvent me)
+	private void updateArrows(MouseEvent me)
 	{
-		mouseHoverLeftArray = me.getX() <= getLocation().x + calculateDimension("<").width;
-		mouseHoverRightArray = me.getX() >= getLocation().x + getSize().width - calculateDimension(">").width;
+		mouseHoverLeftArrow = me.getX() <= getLocation().x + calculateDimension("<").width;
+		mouseHoverRightArrow = me.getX() >= getLocation().x + getSize().width - calculateDimension(">").width;
 	}
 
 	protected void onMouseClicked(MouseEvent me)
 	{
 		// The index never steps past either end.
-		updateArrays(me);
-		if (mouseHoverLeftArray && indexList > 0) indexList--;
-		else if (mouseHoverRightArray && indexList < textList.length - 1) indexList++;
+		updateArrows(me);
+		if (mouseHoverLeftArrow && indexList > 0) indexList--;
+		else if (mouseHoverRightArrow && indexList < textList.length - 1) indexList++;
 	}
 
 	protected void onMouseMoved(MouseEvent me)
 	{
-		updateArrays(me);
+		updateArrows(me);
 	}
 
 	protected void onMouseExited(MouseEvent me)
 	{
-		mouseHoverLeftArray = false;
-		mouseHoverRightArray = false;
+		mouseHoverLeftArrow = false;
+		mouseHoverRightArrow = false;
 	}
 
 	protected void onMouseEntered(MouseEvent me)
