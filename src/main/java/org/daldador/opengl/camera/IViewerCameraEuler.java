@@ -34,7 +34,7 @@ public abstract class IViewerCameraEuler extends AbstractViewerCamera implements
 			return new Vector3f();
 		}
 
-		final double GET_Y = Math.toRadians(getRotation().getY());
+		final double yaw = Math.toRadians(getRotation().getY());
 		
 		float x, y, z;
 		
@@ -42,17 +42,17 @@ public abstract class IViewerCameraEuler extends AbstractViewerCamera implements
 		// moves stay level.
 		if(mode == CameraMode.FREE)
 		{
-			final double GET_X = Math.toRadians(getRotation().getX());
-			x = (float)(dx*Math.cos(GET_Y) + dy*Math.sin(GET_X)*Math.sin(GET_Y) - dz*Math.cos(GET_X)*Math.sin(GET_Y));
-			y = (float)(dy*Math.cos(GET_X) + dz*Math.sin(GET_X));
-			z = (float)(dx*Math.sin(GET_Y) - dy*Math.sin(GET_X)*Math.cos(GET_Y) + dz*Math.cos(GET_X)*Math.cos(GET_Y));
+			final double pitch = Math.toRadians(getRotation().getX());
+			x = (float)(dx*Math.cos(yaw) + dy*Math.sin(pitch)*Math.sin(yaw) - dz*Math.cos(pitch)*Math.sin(yaw));
+			y = (float)(dy*Math.cos(pitch) + dz*Math.sin(pitch));
+			z = (float)(dx*Math.sin(yaw) - dy*Math.sin(pitch)*Math.cos(yaw) + dz*Math.cos(pitch)*Math.cos(yaw));
 		}
 		else
 		{
 			// Example: at yaw 90°, dz=1 gives x=-1 and z=0.
-			x = (float)(dx*Math.cos(GET_Y) - dz*Math.sin(GET_Y));
+			x = (float)(dx*Math.cos(yaw) - dz*Math.sin(yaw));
 			y = dy;
-			z = (float)(dx*Math.sin(GET_Y) + dz*Math.cos(GET_Y));
+			z = (float)(dx*Math.sin(yaw) + dz*Math.cos(yaw));
 		}
 
 		return new Vector3f(x, y, z);
