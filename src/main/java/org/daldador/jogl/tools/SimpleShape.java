@@ -1049,12 +1049,12 @@ public class SimpleShape
 	/**
 	 * Draw a GLU sphere centered at origin
 	 * @param glDrawable A JOGL object
-	 * @param diameter The value given to gluSphere as radius
+	 * @param radius The sphere's radius
 	 * @param precision The number of slices and stacks
 	 * @param textured If set to true, sphere is textured
 	 * @param render The render fill mode
 	 */
-	public static void drawGLUSphere( GLDrawable glDrawable, float diameter, int precision, boolean textured, int render )
+	public static void drawGLUSphere( GLDrawable glDrawable, float radius, int precision, boolean textured, int render )
 	{
 		GL gl = glDrawable.getGL();
 		GLU glu = glDrawable.getGLU();
@@ -1074,7 +1074,7 @@ public class SimpleShape
 		glu.gluQuadricTexture( SimpleShape.getQuadric( glu ), textured );
 		
 		// Draw a sphere
-		glu.gluSphere( SimpleShape.getQuadric( glu ), diameter, precision, precision );
+		glu.gluSphere( SimpleShape.getQuadric( glu ), radius, precision, precision );
 		
 		// Unset texture state
 		if( texture && !textured ) gl.glEnable( GL.GL_TEXTURE_2D );
