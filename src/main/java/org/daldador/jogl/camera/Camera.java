@@ -8,7 +8,7 @@ import net.java.games.jogl.GLDrawable;
 public interface Camera
 {
 
-	public void update(long l);
+	public void update(long time);
 	
 	public void lookAt(GLDrawable drawable);
 }
