@@ -307,7 +307,7 @@ public class SettingGUI extends JDialog implements KeyListener
 			jPanelSettings.add(getJCheckFullscreen(), gridBagConstraints3);
 			jPanelSettings.add(getJLabelResolution(), gridBagConstraints1);
 			// The list was already selected with scrolling before it had a scroll pane parent, so
-			// the scroll is repeated at 291 once it is inside one.
+			// the scroll is repeated below once it is inside one.
 			jPanelSettings.add(new JScrollPane(getJListResolution()), gridBagConstraints4);
 			jPanelSettings.add(getJLabelDimension(), gridBagConstraints);
 			jPanelSettings.add(getJPanelDimension(), gridBagConstraints11);
@@ -433,7 +433,7 @@ public class SettingGUI extends JDialog implements KeyListener
 				public Object getElementAt(int index)
 				{
 					Dimension d = resolutions.elementAt(index);
-					// Entries are "W*H" strings, e.g. 1024*768. The selection at 410 matches by
+					// Entries are "W*H" strings, e.g. 1024*768. The selection below matches by
 					// string equality, so both formats must stay the same.
 					return "" + d.width + "*" + d.height;
 				}
