@@ -61,7 +61,7 @@ public class SettingGUI extends JDialog implements KeyListener
 
 	private javax.swing.JLabel jLabelRenderer = null;
 
-	private javax.swing.JLabel jLabel = null;
+	private javax.swing.JLabel jRendererName = null;
 
 
 	/** List of available resolutions */
@@ -302,7 +302,7 @@ public class SettingGUI extends JDialog implements KeyListener
 			jPanelSettings = new JPanel();
 			jPanelSettings.setLayout(new GridBagLayout());
 			jPanelSettings.add(getJLabelRenderer(), gridBagConstraints12);
-			jPanelSettings.add(getJLabel(), gridBagConstraints13);
+			jPanelSettings.add(getJRendererName(), gridBagConstraints13);
 			jPanelSettings.add(getJLabelFullscreen(), gridBagConstraints2);
 			jPanelSettings.add(getJCheckFullscreen(), gridBagConstraints3);
 			jPanelSettings.add(getJLabelResolution(), gridBagConstraints1);
@@ -517,32 +517,32 @@ public class SettingGUI extends JDialog implements KeyListener
 		return jPanelDimension;
 	}
 
-	private javax.swing.JLabel getJLabel()
+	private javax.swing.JLabel getJRendererName()
 	{
-		if (jLabel == null)
+		if (jRendererName == null)
 		{
-			jLabel = new javax.swing.JLabel();
+			jRendererName = new javax.swing.JLabel();
 			
 			// A switch on a null enum throws NullPointerException. A renderer with no case here
 			// leaves the label empty.
 			switch(settings.getRenderer())
 			{
 				case GL4JAVA:
-					jLabel.setText("Gl4java");
+					jRendererName.setText("Gl4java");
 					break;
 					
 				case JOGL:
-					jLabel.setText("Jogl");
+					jRendererName.setText("Jogl");
 					break;
 					
 				case JOGL_JSR231:
-					jLabel.setText("Jogl JSR-231");
+					jRendererName.setText("Jogl JSR-231");
 					break;
 			}
-			jLabel.setBackground(Color.black);
-			jLabel.setForeground(Color.yellow);
+			jRendererName.setBackground(Color.black);
+			jRendererName.setForeground(Color.yellow);
 		}
-		return jLabel;
+		return jRendererName;
 	}
 
 	public void keyTyped(KeyEvent e)
