@@ -1,6 +1,7 @@
 package net.java.games.jogl;
 
 import java.awt.Dimension;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -19,6 +20,12 @@ public class GLCanvas extends com.jogamp.opengl.awt.GLCanvas
 	GLCanvas(GLCapabilities capabilities)
 	{
 		super(capabilities);
+		// JOGL 2 skips a paint that comes before its own listener has seen the canvas shown, as
+		// one can when the window is shown from outside the event thread; JOGL 1.1 drew on it. So
+		// the canvas paints again once shown.
+		addHierarchyListener(event -> {
+			if((event.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing()) repaint();
+		});
 	}
 
 	public void addGLEventListener(final GLEventListener listener)
